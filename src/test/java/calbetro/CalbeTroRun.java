@@ -1,0 +1,26 @@
+package calbetro;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: runs the wallpaper as Android would and prints what its frames draw. Not a test. */
+@RunWith(RobolectricTestRunner.class)
+public class CalbeTroRun {
+	@Test
+	public void run() {
+		Host host = new Host(1280, 720);
+		for (int i = 1; i <= 5; i++)
+			print("frame " + i, host);
+	}
+
+	static void print(String label, Host host) {
+		List<u0.a_2> drawn = host.frame();
+		x0.g_2 camera = host.wallpaper.scene.a;
+		u0.a_2 first = drawn.get(0);
+		System.out.printf("%s: camera (%.1f, %.1f, %.1f), %d decals, first colour (%.3f, %.3f, %.3f, %.2f)%n",
+				label, camera.c, camera.d, camera.e, drawn.size(), first.r, first.g, first.b, first.alpha);
+	}
+}
