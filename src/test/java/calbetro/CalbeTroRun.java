@@ -14,13 +14,19 @@ public class CalbeTroRun {
 		Host host = new Host(1280, 720);
 		for (int i = 1; i <= 5; i++)
 			print("frame " + i, host);
+		for (int i = 0; i < 4; i++)
+			host.engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, 0, 0);
+		for (float xOffset = 0; xOffset <= 1; xOffset += 0.25f) {
+			host.engine.onOffsetsChanged(xOffset, 0, 0.25f, 0, 0, 0);
+			print("offset " + xOffset, host);
+		}
 	}
 
 	static void print(String label, Host host) {
 		List<u0.a_2> drawn = host.frame();
 		x0.g_2 camera = host.wallpaper.scene.a;
 		u0.a_2 first = drawn.get(0);
-		System.out.printf("%s: camera (%.1f, %.1f, %.1f), %d decals, first colour (%.3f, %.3f, %.3f, %.2f)%n",
-				label, camera.c, camera.d, camera.e, drawn.size(), first.r, first.g, first.b, first.alpha);
+		System.out.printf("%s: camera target x %.1f, camera (%.1f, %.1f, %.1f), %d decals, first colour (%.3f, %.3f, %.3f, %.2f)%n",
+				label, host.wallpaper.cameraX, camera.c, camera.d, camera.e, drawn.size(), first.r, first.g, first.b, first.alpha);
 	}
 }
