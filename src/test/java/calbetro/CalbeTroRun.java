@@ -1,9 +1,12 @@
 package calbetro;
 
+import android.preference.ListPreference;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start: runs the wallpaper as Android would and prints what its frames draw. Not a test. */
@@ -20,6 +23,9 @@ public class CalbeTroRun {
 			host.engine.onOffsetsChanged(xOffset, 0, 0.25f, 0, 0, 0);
 			print("offset " + xOffset, host);
 		}
+		CalbeTroSettings screen = Robolectric.buildActivity(CalbeTroSettings.class).setup().get();
+		((ListPreference) screen.findPreference("theme")).setValue("Ruby");
+		print("theme Ruby", host);
 	}
 
 	static void print(String label, Host host) {
