@@ -16,7 +16,7 @@ public class DecalGroupStrategy implements GroupStrategy {
 
 	@Override
 	public void order(List<a_2> decals) {
-		decals.sort(Comparator.comparingDouble((a_2 decal) -> distanceSquared(decal)).reversed());
+		decals.sort(Comparator.comparingDouble(this::distanceSquared).reversed());
 	}
 
 	private float distanceSquared(a_2 decal) {
@@ -26,6 +26,7 @@ public class DecalGroupStrategy implements GroupStrategy {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	/** Holds no GPU resources, so there is nothing to release. */
 	public void dispose() {
 	}
 }
