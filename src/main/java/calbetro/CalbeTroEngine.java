@@ -153,7 +153,7 @@ public class CalbeTroEngine extends i_2 implements
 	}
 
     @Override
-	public void onSharedPreferenceChanged(SharedPreferences prefs,
+	public synchronized void onSharedPreferenceChanged(SharedPreferences prefs,
 										  String paramString) {
 		if (paramString
 				.equals("")) {
@@ -324,7 +324,7 @@ public class CalbeTroEngine extends i_2 implements
 
      }
 
-     public void initScene() {
+     public synchronized void initScene() {
 
 		 // The galaxy texture is reloaded only when the type or theme was flagged, not on every
 		 // rebuild.

@@ -38,6 +38,9 @@ public class GalaxyAssets {
 		
 		// fall back to the plain bg texture when the background asset does not have the expected size
 		if(!String.valueOf(f_2.e.a("textures/background.png").d()).equals("57444")) {
+			backgroundTexture.n();
+			itemTexture.n();
+			galaxyTexture.n();
 			backgroundTexture = new l_2(f_2.e.a("textures/bg.png"), j_2.c_2.RGBA8888, false);
 			itemTexture = new l_2(f_2.e.a("textures/bg.png"), j_2.c_2.RGBA8888, false);
 			galaxyTexture = new l_2(f_2.e.a("textures/bg.png"), j_2.c_2.RGBA8888, false);
