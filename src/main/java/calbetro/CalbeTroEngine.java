@@ -9,23 +9,27 @@ import java.util.Random;
 import common.DecalGroupStrategy;
 import common.ScreenConfig;
 
-import o0.f_2;
-import o0.i_2;
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.PerspectiveCamera;
+import com.badlogic.gdx.graphics.g3d.decals.Decal;
+import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
-import p0.x_2;
-
-import x0.g_2;
-
-public class CalbeTroEngine extends i_2 implements
-        SharedPreferences.OnSharedPreferenceChangeListener, o0.b_2, x_2
+public class CalbeTroEngine extends ApplicationAdapter implements
+        SharedPreferences.OnSharedPreferenceChangeListener, ApplicationListener, AndroidWallpaperListener
 {
 	public TouchListener touchHandler;
 	public WallpaperService service;
 	public SharedPreferences prefs;
-    public u0.b_2 batch;
-    public w0.a_2 inputProcessor;
+    public DecalBatch batch;
+    public GestureDetector inputProcessor;
     public RenderState state = RenderState.Setup;
-    public s0.i_2 scene;
+    public PerspectiveCamera scene;
     public DecalGroupStrategy renderer;
     public int fps=30;
     public int frameDelayMs = 0;
@@ -35,17 +39,17 @@ public class CalbeTroEngine extends i_2 implements
 	
     public GalaxyAssets assets = new GalaxyAssets();
     
-    public u0.a_2 nebulaB;
-    public u0.a_2 nebulaC;
-	public u0.a_2 backgroundSprite;
-	public u0.a_2 starSprite;
-	public u0.a_2[] stars;
-	public u0.a_2 dustSprite;
-	public u0.a_2 nebulaA;
-	public u0.a_2 sparkleSprite;
-	public u0.a_2 glowSprite;
+    public Decal nebulaB;
+    public Decal nebulaC;
+	public Decal backgroundSprite;
+	public Decal starSprite;
+	public Decal[] stars;
+	public Decal dustSprite;
+	public Decal nebulaA;
+	public Decal sparkleSprite;
+	public Decal glowSprite;
 	public Boolean cameraMovement=true;
-	public g_2 parallax;
+	public Vector3 parallax;
 	public float pendingX=0;
 	public float pendingY=0;
 	public float tiltRange=200;
@@ -71,7 +75,7 @@ public class CalbeTroEngine extends i_2 implements
 	 * and the home-screen offset drives the camera instead of touch scrolling.
 	 */
 	@Override
-	public void c(float xOffset, float yOffset, float xOffsetStep,
+	public void offsetChange(float xOffset, float yOffset, float xOffsetStep,
                          float yOffsetStep, int xPixelOffset, int yPixelOffset) {
 		if (this.state == RenderState.Running)
 		{
@@ -92,7 +96,7 @@ public class CalbeTroEngine extends i_2 implements
 	}
 
 	@Override
-	public void j() {
+	public void resume() {
 		// Restarts the count of offset callbacks that must pass before offset-driven camera
 		// movement applies.
 		settleFrames=0;
@@ -100,28 +104,28 @@ public class CalbeTroEngine extends i_2 implements
 	}
 
 	@Override
-	public void a() {
+	public void dispose() {
 	}
 
 	@Override
-	public void f(int x, int y) {
+	public void iconDropped(int x, int y) {
 	}
 
 	@Override
-	public void i(int width, int height) {
+	public void resize(int width, int height) {
 		checkScreenChange();
 	}
 
 	@Override
-	public void n() {
+	public void pause() {
 	}
 
 	@Override
-	public void k() {
+	public void create() {
 		assets.loadTextures();
 		touchHandler = new TouchListener();
-        inputProcessor = new w0.a_2(touchHandler);
-        f_2.d.a(inputProcessor);
+        inputProcessor = new GestureDetector(touchHandler);
+        Gdx.input.setInputProcessor(inputProcessor);
         
 		// On first run the fps default depends on the longer screen side. For example, 1280x720
 		// gives 20 and 800x480 gives 30. It is committed before the settings call below reads fps
@@ -130,7 +134,7 @@ public class CalbeTroEngine extends i_2 implements
             SharedPreferences.Editor prefEditor = prefs.edit();
             prefEditor.putBoolean("first_time", false);
             int defFps=0;
-            int screenHigh= Math.max(f_2.b.getWidth(), f_2.b.getHeight());
+            int screenHigh= Math.max(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             if(screenHigh>1024)
             defFps=20;
             else
@@ -220,13 +224,13 @@ public class CalbeTroEngine extends i_2 implements
 	}
 
 	 @Override
-	 public void h(boolean touching)
+	 public void previewStateChange(boolean touching)
 	 {
 	     this.touching = touching;
 	 }
 
      @Override
-     public void q() {
+     public void render() {
          // initScene can return early and leave the state at Setup. It is then retried every frame
          // and nothing is drawn until it reaches Running.
          if (this.state == RenderState.Setup) {
@@ -236,46 +240,46 @@ public class CalbeTroEngine extends i_2 implements
          if (this.state != RenderState.Running)
              return;
 
-        f_2.h.glClearColor(0.0F, 0.0F, 0.0F, 1);
+        Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1);
         // color and depth buffer bits
-        f_2.h.glClear(16640);
+        Gdx.gl.glClear(16640);
 
 
         float cx= cameraX;
    
-		scene.c((cx - scene.a.c)  * 0.1f, (cx*0.3f - scene.a.d) * 0.2f, (cx - scene.a.c)  * 0.1f);
-		scene.a(0, 0, 0);
-		scene.d();
+		scene.translate((cx - scene.position.x)  * 0.1f, (cx*0.3f - scene.position.y) * 0.2f, (cx - scene.position.x)  * 0.1f);
+		scene.lookAt(0, 0, 0);
+		scene.update();
 				
 		// Each layer turns at its own multiple of the frame time, so the layers drift against each
 		// other.
-		float deltaTime=f_2.b.a();
+		float deltaTime=Gdx.graphics.getDeltaTime();
 		
-		nebulaA.h(-deltaTime * 2);
-		nebulaC.h(-deltaTime * 6);
-		nebulaB.h(-deltaTime * 3);
+		nebulaA.rotateZ(-deltaTime * 2);
+		nebulaC.rotateZ(-deltaTime * 6);
+		nebulaB.rotateZ(-deltaTime * 3);
 		
-		dustSprite.h(-deltaTime * 1);
-		starSprite.h(-deltaTime * 3);
-		sparkleSprite.h(-deltaTime * 12);
-		glowSprite.h(-deltaTime * 6);
+		dustSprite.rotateZ(-deltaTime * 1);
+		starSprite.rotateZ(-deltaTime * 3);
+		sparkleSprite.rotateZ(-deltaTime * 12);
+		glowSprite.rotateZ(-deltaTime * 6);
 		
 		if(!removeBackground)
-			this.batch.a(backgroundSprite);		   
-        this.batch.a(nebulaA);
-        this.batch.a(nebulaB);
-        this.batch.a(nebulaC);
-        this.batch.a(dustSprite);
-        this.batch.a(starSprite);
-        this.batch.a(sparkleSprite);
-        this.batch.a(glowSprite);
+			this.batch.add(backgroundSprite);		   
+        this.batch.add(nebulaA);
+        this.batch.add(nebulaB);
+        this.batch.add(nebulaC);
+        this.batch.add(dustSprite);
+        this.batch.add(starSprite);
+        this.batch.add(sparkleSprite);
+        this.batch.add(glowSprite);
         
         if(starShow)
         for (int i = 0; i < stars.length; i++) {
-	       	stars[i].h(-deltaTime * 2);
-	        this.batch.a(stars[i]);
+	       	stars[i].rotateZ(-deltaTime * 2);
+	        this.batch.add(stars[i]);
         }
-        this.batch.d();
+        this.batch.flush();
 
         
         try
@@ -346,27 +350,27 @@ public class CalbeTroEngine extends i_2 implements
 	
 	     if(scene == null)
          {
-             scene = new s0.i_2((ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f, ScreenConfig.getWidth(), ScreenConfig.getHeight());
+             scene = new PerspectiveCamera((ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f, ScreenConfig.getWidth(), ScreenConfig.getHeight());
          }
 	     
 	     // Portrait uses 30 and landscape uses 15.
-	     scene.o = (ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f;
+	     scene.fieldOfView = (ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f;
 	     
-	     scene.j=ScreenConfig.getWidth();
-	     scene.k=ScreenConfig.getHeight();
-	     scene.h = 0.1f;
-	     scene.i=10000;
+	     scene.viewportWidth=ScreenConfig.getWidth();
+	     scene.viewportHeight=ScreenConfig.getHeight();
+	     scene.near = 0.1f;
+	     scene.far=10000;
 	     
-	     scene.a.l(0, 0, 1000);
-	     scene.b.l(0, 0, -1);
-	     scene.d();
+	     scene.position.set(0, 0, 1000);
+	     scene.direction.set(0, 0, -1);
+	     scene.update();
 
          // The old batch and renderer are released before being replaced on each rebuild.
-         if(batch != null)batch.c();
+         if(batch != null)batch.dispose();
 		 if(renderer!=null) renderer.dispose();
 	     renderer = new DecalGroupStrategy(scene);
 	     
-	     batch = new u0.b_2(renderer);
+	     batch = new DecalBatch(renderer);
 
          initSprites();
 
@@ -379,59 +383,59 @@ public class CalbeTroEngine extends i_2 implements
 		 if(!"com.xllusion.livewallpaper.galaxylight".equals(service.getPackageName()))
 		 return;
     	 
-	     parallax = new g_2();
+	     parallax = new Vector3();
 
-	     backgroundSprite = u0.a_2.d(ScreenConfig.getBaseSize() * 0.7f, ScreenConfig.getBaseSize() * 0.7f, assets.backgroundRegion, false);
+	     backgroundSprite = Decal.newDecal(ScreenConfig.getBaseSize() * 0.7f, ScreenConfig.getBaseSize() * 0.7f, assets.backgroundRegion, false);
 	     // The colour channels are taken from the packed int and alpha is ignored. For example,
 	     // 0xff0064ff gives r 0, g 100/255 ≈ 0.39, b 1.
-	     backgroundSprite.j(((ThemeColors.primaryColor>>16)&0xFF)/ 255f, ((ThemeColors.primaryColor>>8)&0xFF) / 255f, (ThemeColors.primaryColor&0xFF) / 255f, 1);
-	     backgroundSprite.k(0, 0, 0);
+	     backgroundSprite.setColor(((ThemeColors.primaryColor>>16)&0xFF)/ 255f, ((ThemeColors.primaryColor>>8)&0xFF) / 255f, (ThemeColors.primaryColor&0xFF) / 255f, 1);
+	     backgroundSprite.setPosition(0, 0, 0);
 	     
 	     
 	     
-	     nebulaA = u0.a_2.d(800, 800, assets.galaxyRegion, true);
-	     nebulaA.j(1f, 1, 1, 0.3f);
-	     nebulaA.k(0, 0, 100 + 0);
-	     nebulaA.g(30);
-	     nebulaA.f(-45);
+	     nebulaA = Decal.newDecal(800, 800, assets.galaxyRegion, true);
+	     nebulaA.setColor(1f, 1, 1, 0.3f);
+	     nebulaA.setPosition(0, 0, 100 + 0);
+	     nebulaA.rotateX(30);
+	     nebulaA.rotateY(-45);
 
-	     nebulaB = u0.a_2.d(520, 520, assets.galaxyRegion, true);
-	     nebulaB.j(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 0.6f);
-	     nebulaB.k(0, 3, 200 + 0);
-	     nebulaB.g(30);
-	     nebulaB.f(-45);
+	     nebulaB = Decal.newDecal(520, 520, assets.galaxyRegion, true);
+	     nebulaB.setColor(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 0.6f);
+	     nebulaB.setPosition(0, 3, 200 + 0);
+	     nebulaB.rotateX(30);
+	     nebulaB.rotateY(-45);
 
-	     nebulaC = u0.a_2.d(280, 280, assets.galaxyRegion, true);
-	     nebulaC.j(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 1f);
-	     nebulaC.k(0, 6, 300 + 0);
-	     nebulaC.g(30);
-	     nebulaC.f(-45);
+	     nebulaC = Decal.newDecal(280, 280, assets.galaxyRegion, true);
+	     nebulaC.setColor(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 1f);
+	     nebulaC.setPosition(0, 6, 300 + 0);
+	     nebulaC.rotateX(30);
+	     nebulaC.rotateY(-45);
 
 
-	     dustSprite = u0.a_2.d(640, 640, assets.itemRegionA, true);
-	     dustSprite.k(0, 0, 100 + 0);
-	     dustSprite.g(30);
-	     dustSprite.f(-45);
+	     dustSprite = Decal.newDecal(640, 640, assets.itemRegionA, true);
+	     dustSprite.setPosition(0, 0, 100 + 0);
+	     dustSprite.rotateX(30);
+	     dustSprite.rotateY(-45);
 
-	     starSprite = u0.a_2.d(320, 320, assets.itemRegionB, true);
-	     starSprite.j(1, 1, 1, brightnessEffect?0.6f:1);
-	     starSprite.k(0, 4, 250 + 0);
-	     starSprite.g(30);
-	     starSprite.f(-45);
+	     starSprite = Decal.newDecal(320, 320, assets.itemRegionB, true);
+	     starSprite.setColor(1, 1, 1, brightnessEffect?0.6f:1);
+	     starSprite.setPosition(0, 4, 250 + 0);
+	     starSprite.rotateX(30);
+	     starSprite.rotateY(-45);
 
-	     sparkleSprite = u0.a_2.d(160, 160, assets.itemRegionC, true);
-	     sparkleSprite.k(0, 10, 400 + 0);
-	     sparkleSprite.g(15);
-	     sparkleSprite.f(-25);
+	     sparkleSprite = Decal.newDecal(160, 160, assets.itemRegionC, true);
+	     sparkleSprite.setPosition(0, 10, 400 + 0);
+	     sparkleSprite.rotateX(15);
+	     sparkleSprite.rotateY(-25);
 
-	     glowSprite = u0.a_2.d(220, 220, assets.itemRegionD, true);
-	     glowSprite.k(0, 10, 400 + 0);
-	     glowSprite.g(30);
-	     glowSprite.f(-45);
+	     glowSprite = Decal.newDecal(220, 220, assets.itemRegionD, true);
+	     glowSprite.setPosition(0, 10, 400 + 0);
+	     glowSprite.rotateX(30);
+	     glowSprite.rotateY(-45);
 
 	     Random random = new Random();
 	     
-	     stars = new u0.a_2[starCount];
+	     stars = new Decal[starCount];
 	     
 	     for (int i = 0; i < stars.length; i++) {
 	         // Star sizes run from 6 to 17.
@@ -443,21 +447,21 @@ public class CalbeTroEngine extends i_2 implements
 	         float y = random.nextFloat() * ScreenConfig.getHeight() / 2 - ScreenConfig.getHeight() / 4.0f;
 	         float z = random.nextFloat() * 400 + 100;
 	
-	         stars[i] = u0.a_2.d(size, size, assets.itemRegion, true);
+	         stars[i] = Decal.newDecal(size, size, assets.itemRegion, true);
 	         
 	         
-	         if(brightnessEffect)stars[i].i(770, 1);
+	         if(brightnessEffect)stars[i].setBlending(770, 1);
 	         
          
 	         float intensity = 0.6f + random.nextFloat() * 0.4f;
-	         stars[i].j(1, 1, 1, intensity);
-	         stars[i].k(x, y, z + 0);
-	         stars[i].f = new x0.f_2(-x, -y);
-	         stars[i].g(10);
-	         stars[i].f(-15);
+	         stars[i].setColor(1, 1, 1, intensity);
+	         stars[i].setPosition(x, y, z + 0);
+	         stars[i].transformationOffset = new Vector2(-x, -y);
+	         stars[i].rotateX(10);
+	         stars[i].rotateY(-15);
 	     }
 	     
-	     if(brightnessEffect)nebulaC.i(770, 1);
+	     if(brightnessEffect)nebulaC.setBlending(770, 1);
 	     
 	     // This must run after centerX and tiltRange are final, because the scroll bounds are
 	     // derived from them.
@@ -467,16 +471,16 @@ public class CalbeTroEngine extends i_2 implements
 
 
 
-     public class TouchListener implements w0.a_2.b_2
+     public class TouchListener implements GestureDetector.GestureListener
      {
          @Override
-         public boolean b(float arg0, float arg1, int pointer) {
+         public boolean fling(float velocityX, float velocityY, int button) {
          	dragging=true;
              return false;
          }
 
          @Override
-         public boolean e(float pointerX, float pointerY,float deltaX,float deltaY) {
+         public boolean pan(float pointerX, float pointerY,float deltaX,float deltaY) {
         	 
         	if(RenderState.Running != state)
              	return false;
@@ -541,7 +545,7 @@ public class CalbeTroEngine extends i_2 implements
          }
 
          @Override
-         public boolean d(float x, float y, int pointer, int button) {
+         public boolean panStop(float x, float y, int pointer, int button) {
          	if (state != RenderState.Running)
                  return false;
          	dragging=false;
@@ -550,34 +554,34 @@ public class CalbeTroEngine extends i_2 implements
          }
 
          @Override
-         public boolean g(float x, float y) {
+         public boolean longPress(float x, float y) {
              return false;
          }
 
          @Override
-         public boolean c(float x, float y) {
+         public boolean zoom(float initialDistance, float distance) {
              return false;
          }
 
      	@Override
-     	public boolean i(float x, float y, int pointer, int button) {
+     	public boolean touchDown(float x, float y, int pointer, int button) {
      		return false;
      	}
 
      	@Override
-     	public boolean f(float x, float y, int pointer, int count) {
+     	public boolean tap(float x, float y, int count, int button) {
      		return false;
      	}
 
      	@Override
-     	public boolean h(x0.f_2 initialFirstPointer,
-     			x0.f_2 initialSecondPointer, x0.f_2 firstPointer,
-     			x0.f_2 secondPointer) {
+     	public boolean pinch(Vector2 initialFirstPointer,
+     			Vector2 initialSecondPointer, Vector2 firstPointer,
+     			Vector2 secondPointer) {
      		return false;
      	}
 
      	@Override
-     	public void a() {
+     	public void pinchStop() {
      		
      	}
  		

@@ -2,7 +2,7 @@ package calbetro;
 
 import android.service.wallpaper.WallpaperService;
 
-import p0.LiveWallpaperEngine;
+import backend.LiveWallpaperEngine;
 
 /** The live wallpaper: each engine Android asks for runs a new CalbeTroEngine. */
 public class CalbeTroService extends WallpaperService {

@@ -2,7 +2,8 @@ package calbetro;
 
 import android.preference.ListPreference;
 
-import java.util.List;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +30,10 @@ public class CalbeTroRun {
 	}
 
 	static void print(String label, Host host) {
-		List<u0.a_2> drawn = host.frame();
-		x0.g_2 camera = host.wallpaper.scene.a;
-		u0.a_2 first = drawn.get(0);
-		System.out.printf("%s: camera target x %.1f, camera (%.1f, %.1f, %.1f), %d decals, first colour (%.3f, %.3f, %.3f, %.2f)%n",
-				label, host.wallpaper.cameraX, camera.c, camera.d, camera.e, drawn.size(), first.r, first.g, first.b, first.alpha);
+		int drawn = host.frame();
+		Vector3 camera = host.wallpaper.scene.position;
+		Color background = host.wallpaper.backgroundSprite.getColor();
+		System.out.printf("%s: camera target x %.1f, camera (%.1f, %.1f, %.1f), %d decals, background colour (%.3f, %.3f, %.3f, %.2f)%n",
+				label, host.wallpaper.cameraX, camera.x, camera.y, camera.z, drawn, background.r, background.g, background.b, background.a);
 	}
 }

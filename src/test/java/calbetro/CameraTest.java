@@ -54,11 +54,12 @@ public class CameraTest {
 		Host host = new Host(1280, 720);
 		host.frame();
 		touch(host, ACTION_DOWN, 400);
-		assertEquals(3, touch(host, ACTION_MOVE, 410), 0);
-		assertEquals(6, touch(host, ACTION_MOVE, 420), 0);
-		assertEquals(6, touch(host, ACTION_MOVE, 410), 0);
-		assertEquals(3, touch(host, ACTION_MOVE, 400), 0);
-		touch(host, ACTION_UP, 400);
+		assertEquals(0, touch(host, ACTION_MOVE, 410), 0);
+		assertEquals(3, touch(host, ACTION_MOVE, 430), 0);
+		assertEquals(6, touch(host, ACTION_MOVE, 440), 0);
+		assertEquals(6, touch(host, ACTION_MOVE, 430), 0);
+		assertEquals(3, touch(host, ACTION_MOVE, 420), 0);
+		touch(host, ACTION_UP, 420);
 		assertEquals(0, host.wallpaper.touchHandler.velocity, 0);
 
 		float[] afterDrag = new float[3];

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.PixelFormat;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+
 import java.time.Duration;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 
-import p0.LiveWallpaperEngine;
+import backend.LiveWallpaperEngine;
 
 /** Plays Android's part: starts the service, shows its engine's surface and steps its frames. */
 class Host {
@@ -25,9 +27,14 @@ class Host {
 		engine.onVisibilityChanged(true);
 	}
 
-	/** Runs one frame and returns the decals it drew, in order. */
-	List<u0.a_2> frame() {
+	/** Runs one frame and returns how many decals it drew. */
+	int frame() {
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
-		return wallpaper.batch.drawn;
+		return engine.gl.quads;
+	}
+
+	/** The asset file a texture was read from. */
+	static String path(Texture texture) {
+		return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
 	}
 }

@@ -6,15 +6,15 @@ import static org.junit.Assert.assertFalse;
 import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 
-import java.util.List;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g3d.decals.Decal;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import s0.l_2;
 
 /** Each setting is changed on the open settings screen while the wallpaper runs, then the next frame is read. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,20 +29,21 @@ public class SettingsTest {
 		screen = Robolectric.buildActivity(CalbeTroSettings.class).setup().get();
 	}
 
-	private List<u0.a_2> choose(String key, String value) {
+	private int choose(String key, String value) {
 		((ListPreference) screen.findPreference(key)).setValue(value);
 		return host.frame();
 	}
 
-	private List<u0.a_2> check(String key, boolean checked) {
+	private int check(String key, boolean checked) {
 		((CheckBoxPreference) screen.findPreference(key)).setChecked(checked);
 		return host.frame();
 	}
 
-	private static void assertColour(int rgb, u0.a_2 decal) {
-		assertEquals((rgb >> 16) / 255f, decal.r, 1e-6);
-		assertEquals((rgb >> 8 & 0xFF) / 255f, decal.g, 1e-6);
-		assertEquals((rgb & 0xFF) / 255f, decal.b, 1e-6);
+	private static void assertColour(int rgb, Decal decal) {
+		Color colour = decal.getColor();
+		assertEquals((rgb >> 16) / 255f, colour.r, 1e-6);
+		assertEquals((rgb >> 8 & 0xFF) / 255f, colour.g, 1e-6);
+		assertEquals((rgb & 0xFF) / 255f, colour.b, 1e-6);
 	}
 
 	@Test
@@ -60,7 +61,7 @@ public class SettingsTest {
 	@Test
 	public void galaxyTypeLoadsItsTexture() {
 		choose("galaxy_type", "Type 3");
-		assertEquals("textures/galaxy3.png", host.wallpaper.nebulaA.region.texture.path);
+		assertEquals("textures/galaxy3.png", Host.path(host.wallpaper.nebulaA.getTextureRegion().getTexture()));
 	}
 
 	@Test
@@ -73,27 +74,27 @@ public class SettingsTest {
 	public void smoothSwitchesTheFilter() {
 		GalaxyAssets assets = host.wallpaper.assets;
 		check("smooth", true);
-		assertEquals(l_2.a_2.Linear, assets.itemTexture.minFilter);
-		assertEquals(l_2.a_2.Linear, assets.galaxyTexture.magFilter);
+		assertEquals(TextureFilter.Linear, assets.itemTexture.getMinFilter());
+		assertEquals(TextureFilter.Linear, assets.galaxyTexture.getMagFilter());
 		check("smooth", false);
-		assertEquals(l_2.a_2.Nearest, assets.itemTexture.magFilter);
-		assertEquals(l_2.a_2.Nearest, assets.galaxyTexture.minFilter);
+		assertEquals(TextureFilter.Nearest, assets.itemTexture.getMagFilter());
+		assertEquals(TextureFilter.Nearest, assets.galaxyTexture.getMinFilter());
 	}
 
 	@Test
 	public void brightnessEffectOffDropsAdditiveBlending() {
-		assertEquals(0.6f, host.wallpaper.starSprite.alpha, 0);
+		assertEquals(0.6f, host.wallpaper.starSprite.getColor().a, 1e-6);
 		check("brightness_effect", false);
-		assertEquals(1, host.wallpaper.starSprite.alpha, 0);
-		for (u0.a_2 star : host.wallpaper.stars)
-			assertFalse(star.dstBlend == 1);
-		assertFalse(host.wallpaper.nebulaC.dstBlend == 1);
+		assertEquals(1, host.wallpaper.starSprite.getColor().a, 0);
+		for (Decal star : host.wallpaper.stars)
+			assertFalse(star.getMaterial().getDstBlendFactor() == 1);
+		assertFalse(host.wallpaper.nebulaC.getMaterial().getDstBlendFactor() == 1);
 	}
 
 	@Test
 	public void backgroundAndStarsCanBeLeftOut() {
-		assertEquals(27, check("remove_background", true).size());
-		assertEquals(28, check("remove_background", false).size());
-		assertEquals(8, check("star_show", false).size());
+		assertEquals(27, check("remove_background", true));
+		assertEquals(28, check("remove_background", false));
+		assertEquals(8, check("star_show", false));
 	}
 }

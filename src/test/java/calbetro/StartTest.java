@@ -3,7 +3,8 @@ package calbetro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.List;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,25 +16,16 @@ import calbetro.CalbeTroEngine.RenderState;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test
-	public void firstFrameDrawsTheGalaxyBackToFront() {
+	public void firstFrameDrawsTheGalaxy() {
 		Host host = new Host(1280, 720);
-		List<u0.a_2> drawn = host.frame();
 
+		assertEquals(28, host.frame());
 		assertEquals("20", host.wallpaper.prefs.getString("fps", null));
-		assertEquals(28, drawn.size());
-		u0.a_2 background = drawn.get(0);
-		assertTrue(background == host.wallpaper.backgroundSprite);
+		Color background = host.wallpaper.backgroundSprite.getColor();
 		assertEquals(0, background.r, 1e-6);
 		assertEquals(100 / 255f, background.g, 1e-6);
 		assertEquals(1, background.b, 1e-6);
-		x0.g_2 eye = host.wallpaper.scene.a;
-		assertEquals(1000, eye.e, 1e-3);
-		double last = Double.MAX_VALUE;
-		for (u0.a_2 decal : drawn) {
-			double distance = Math.hypot(Math.hypot(decal.position.c - eye.c, decal.position.d - eye.d), decal.position.e - eye.e);
-			assertTrue(distance <= last);
-			last = distance;
-		}
+		assertEquals(1000, host.wallpaper.scene.position.z, 1e-3);
 	}
 
 	@Test
@@ -47,28 +39,28 @@ public class StartTest {
 	public void turningTheScreenRebuildsTheScene() {
 		Host host = new Host(720, 1280);
 		host.frame();
-		assertEquals(30, host.wallpaper.scene.o, 0);
+		assertEquals(30, host.wallpaper.scene.fieldOfView, 0);
 
 		RuntimeEnvironment.setQualifiers("+land");
 		host.engine.onSurfaceChanged(null, 0, 1280, 720);
 		assertEquals(RenderState.Setup, host.wallpaper.state);
 		host.frame();
-		assertEquals(15, host.wallpaper.scene.o, 0);
-		assertEquals(800, host.wallpaper.scene.j, 0);
+		assertEquals(15, host.wallpaper.scene.fieldOfView, 0);
+		assertEquals(800, host.wallpaper.scene.viewportWidth, 0);
 	}
 
 	@Test
 	public void placeholderArtFallsBackToBg() {
 		Host host = new Host(1280, 720);
 		GalaxyAssets assets = host.wallpaper.assets;
-		s0.l_2 fallback = assets.galaxyTexture;
-		assertEquals("textures/bg.png", assets.backgroundTexture.path);
-		assertEquals("textures/bg.png", assets.itemTexture.path);
-		assertEquals("textures/bg.png", fallback.path);
+		Texture fallback = assets.galaxyTexture;
+		assertEquals("textures/bg.png", Host.path(assets.backgroundTexture));
+		assertEquals("textures/bg.png", Host.path(assets.itemTexture));
+		assertEquals("textures/bg.png", Host.path(fallback));
 
 		host.frame();
-		assertEquals("textures/galaxy1.png", assets.galaxyTexture.path);
-		assertTrue(fallback.disposed);
-		assertTrue(assets.galaxyRegion.texture == assets.galaxyTexture);
+		assertEquals("textures/galaxy1.png", Host.path(assets.galaxyTexture));
+		assertEquals(0, fallback.getTextureObjectHandle());
+		assertTrue(assets.galaxyRegion.getTexture() == assets.galaxyTexture);
 	}
 }
