@@ -1,6 +1,8 @@
 package calbetro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.service.wallpaper.WallpaperService;
 import android.view.WindowManager;
 
@@ -13,6 +15,7 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.PerspectiveCamera;
 import com.badlogic.gdx.graphics.g3d.decals.Decal;
 import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
@@ -67,7 +70,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	
 	public CalbeTroEngine(WallpaperService paramService) {
 		this.service = paramService;
-		this.prefs = paramService.getSharedPreferences("settings", 0);
+		this.prefs = paramService.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -146,7 +149,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 
         }
         
-		ScreenConfig.setLandscape(this.service.getResources().getConfiguration().orientation == 2);
+		ScreenConfig.setLandscape(this.service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 		// only listen for settings changes when the package name has the expected length
 		if (service.getPackageName().length() == 38) {
 			this.prefs.registerOnSharedPreferenceChangeListener(this);
@@ -241,8 +244,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
              return;
 
         Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1);
-        // color and depth buffer bits
-        Gdx.gl.glClear(16640);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
 
         float cx= cameraX;
@@ -313,9 +315,9 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	    boolean prevIsLandscape = ScreenConfig.landscape;
 
 	    ScreenConfig.setVirtualSize(800, 480);
-	    ScreenConfig.setRotation(((WindowManager)service.getApplication().getSystemService("window"))
+	    ScreenConfig.setRotation(((WindowManager)service.getApplication().getSystemService(Context.WINDOW_SERVICE))
 	      .getDefaultDisplay().getOrientation());
-	    ScreenConfig.setLandscape(service.getResources().getConfiguration().orientation == 2);
+	    ScreenConfig.setLandscape(service.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE);
 
 	    if ((ScreenConfig.landscape != prevIsLandscape) || (ScreenConfig.getWidth() != prevWidth) || (ScreenConfig.getHeight() != prevHeight))
 	      state = RenderState.Setup;
@@ -450,7 +452,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	         stars[i] = Decal.newDecal(size, size, assets.itemRegion, true);
 	         
 	         
-	         if(brightnessEffect)stars[i].setBlending(770, 1);
+	         if(brightnessEffect)stars[i].setBlending(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 	         
          
 	         float intensity = 0.6f + random.nextFloat() * 0.4f;
@@ -461,7 +463,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	         stars[i].rotateY(-15);
 	     }
 	     
-	     if(brightnessEffect)nebulaC.setBlending(770, 1);
+	     if(brightnessEffect)nebulaC.setBlending(GL20.GL_SRC_ALPHA, GL20.GL_ONE);
 	     
 	     // This must run after centerX and tiltRange are final, because the scroll bounds are
 	     // derived from them.
