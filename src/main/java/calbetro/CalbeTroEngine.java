@@ -169,8 +169,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 
 			themeDirty=true;
 
-            boolean enbl = this.prefs.getBoolean("brightness_effect", true);
-			brightnessEffect=enbl;
+            brightnessEffect = this.prefs.getBoolean("brightness_effect", true);
 
             cameraMovement =  this.prefs.getBoolean("camera_movement", true);
 			
@@ -191,8 +190,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 		} else if (paramString.equals("smooth")) {
 			state = RenderState.Setup;
 		} else if (paramString.equals("fps")) {
-			int fpsValue = Integer.valueOf(this.prefs.getString("fps", "20"));
-			fps = fpsValue;
+			fps = Integer.valueOf(this.prefs.getString("fps", "20"));
 			lastFrameTime=System.currentTimeMillis();					 
 			
 			frameDelayMs = (1000/fps);
@@ -206,9 +204,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 				state = RenderState.Setup;
 			} 
 		 else if (paramString.equals("brightness_effect")) {			
-				boolean enbl = this.prefs.getBoolean("brightness_effect", true);
-				
-				brightnessEffect=enbl;
+				brightnessEffect = this.prefs.getBoolean("brightness_effect", true);
 				state = RenderState.Setup;
 			}
 		 else if (paramString.equals("remove_background")) 
@@ -397,41 +393,41 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	     
 	     nebulaA = Decal.newDecal(800, 800, assets.galaxyRegion, true);
 	     nebulaA.setColor(1f, 1, 1, 0.3f);
-	     nebulaA.setPosition(0, 0, 100 + 0);
+	     nebulaA.setPosition(0, 0, 100);
 	     nebulaA.rotateX(30);
 	     nebulaA.rotateY(-45);
 
 	     nebulaB = Decal.newDecal(520, 520, assets.galaxyRegion, true);
 	     nebulaB.setColor(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 0.6f);
-	     nebulaB.setPosition(0, 3, 200 + 0);
+	     nebulaB.setPosition(0, 3, 200);
 	     nebulaB.rotateX(30);
 	     nebulaB.rotateY(-45);
 
 	     nebulaC = Decal.newDecal(280, 280, assets.galaxyRegion, true);
 	     nebulaC.setColor(((ThemeColors.secondaryColor>>16)&0xFF)/ 255f, ((ThemeColors.secondaryColor>>8)&0xFF) / 255f, (ThemeColors.secondaryColor&0xFF) / 255f, 1f);
-	     nebulaC.setPosition(0, 6, 300 + 0);
+	     nebulaC.setPosition(0, 6, 300);
 	     nebulaC.rotateX(30);
 	     nebulaC.rotateY(-45);
 
 
 	     dustSprite = Decal.newDecal(640, 640, assets.itemRegionA, true);
-	     dustSprite.setPosition(0, 0, 100 + 0);
+	     dustSprite.setPosition(0, 0, 100);
 	     dustSprite.rotateX(30);
 	     dustSprite.rotateY(-45);
 
 	     starSprite = Decal.newDecal(320, 320, assets.itemRegionB, true);
 	     starSprite.setColor(1, 1, 1, brightnessEffect?0.6f:1);
-	     starSprite.setPosition(0, 4, 250 + 0);
+	     starSprite.setPosition(0, 4, 250);
 	     starSprite.rotateX(30);
 	     starSprite.rotateY(-45);
 
 	     sparkleSprite = Decal.newDecal(160, 160, assets.itemRegionC, true);
-	     sparkleSprite.setPosition(0, 10, 400 + 0);
+	     sparkleSprite.setPosition(0, 10, 400);
 	     sparkleSprite.rotateX(15);
 	     sparkleSprite.rotateY(-25);
 
 	     glowSprite = Decal.newDecal(220, 220, assets.itemRegionD, true);
-	     glowSprite.setPosition(0, 10, 400 + 0);
+	     glowSprite.setPosition(0, 10, 400);
 	     glowSprite.rotateX(30);
 	     glowSprite.rotateY(-45);
 
@@ -457,7 +453,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
          
 	         float intensity = 0.6f + random.nextFloat() * 0.4f;
 	         stars[i].setColor(1, 1, 1, intensity);
-	         stars[i].setPosition(x, y, z + 0);
+	         stars[i].setPosition(x, y, z);
 	         stars[i].transformationOffset = new Vector2(-x, -y);
 	         stars[i].rotateX(10);
 	         stars[i].rotateY(-15);
@@ -613,9 +609,9 @@ public class CalbeTroEngine extends ApplicationAdapter implements
  	        halfRange=tiltRange*0.5f; 
 
 
- 	  		maxX=centerX+halfRange*1.0f;
+ 	  		maxX=centerX+halfRange;
  	  		
- 	  		minX=centerX-halfRange*1.0f;
+ 	  		minX=centerX-halfRange;
  	  		}
      }
      
