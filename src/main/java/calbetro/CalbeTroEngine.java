@@ -32,13 +32,13 @@ public class CalbeTroEngine extends ApplicationAdapter implements
     public DecalBatch batch;
     public GestureDetector inputProcessor;
     public RenderState state = RenderState.Setup;
-    public PerspectiveCamera scene;
-    public DecalGroupStrategy renderer;
+    public PerspectiveCamera camera;
+    public DecalGroupStrategy groupStrategy;
     public int fps=30;
     public int frameDelayMs = 0;
     public long lastFrameTime=0;
     public long elapsedMs = 0;
-    public boolean touching = false;
+    public boolean preview = false;
 	
     public GalaxyAssets assets = new GalaxyAssets();
     
@@ -90,7 +90,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 			if(cameraEnabled)
 				return;
 			
-			if (touching || !cameraMovement)
+			if (preview || !cameraMovement)
 				cameraX=centerX;
 			else
 				cameraX = centerX+(0.5f-xOffset)*tiltRange;
@@ -223,9 +223,9 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	}
 
 	 @Override
-	 public void previewStateChange(boolean touching)
+	 public void previewStateChange(boolean preview)
 	 {
-	     this.touching = touching;
+	     this.preview = preview;
 	 }
 
      @Override
@@ -245,9 +245,9 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 
         float cx= cameraX;
    
-		scene.translate((cx - scene.position.x)  * 0.1f, (cx*0.3f - scene.position.y) * 0.2f, (cx - scene.position.x)  * 0.1f);
-		scene.lookAt(0, 0, 0);
-		scene.update();
+		camera.translate((cx - camera.position.x)  * 0.1f, (cx*0.3f - camera.position.y) * 0.2f, (cx - camera.position.x)  * 0.1f);
+		camera.lookAt(0, 0, 0);
+		camera.update();
 				
 		// Each layer turns at its own multiple of the frame time, so the layers drift against each
 		// other.
@@ -346,29 +346,29 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 		 
 	     ScreenConfig.setVirtualSize(800, 480);
 	
-	     if(scene == null)
+	     if(camera == null)
          {
-             scene = new PerspectiveCamera((ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f, ScreenConfig.getWidth(), ScreenConfig.getHeight());
+             camera = new PerspectiveCamera((ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f, ScreenConfig.getWidth(), ScreenConfig.getHeight());
          }
 	     
 	     // Portrait uses 30 and landscape uses 15.
-	     scene.fieldOfView = (ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f;
+	     camera.fieldOfView = (ScreenConfig.getWidth() < ScreenConfig.getHeight()) ? 30 : 15f;
 	     
-	     scene.viewportWidth=ScreenConfig.getWidth();
-	     scene.viewportHeight=ScreenConfig.getHeight();
-	     scene.near = 0.1f;
-	     scene.far=10000;
+	     camera.viewportWidth=ScreenConfig.getWidth();
+	     camera.viewportHeight=ScreenConfig.getHeight();
+	     camera.near = 0.1f;
+	     camera.far=10000;
 	     
-	     scene.position.set(0, 0, 1000);
-	     scene.direction.set(0, 0, -1);
-	     scene.update();
+	     camera.position.set(0, 0, 1000);
+	     camera.direction.set(0, 0, -1);
+	     camera.update();
 
-         // The old batch and renderer are released before being replaced on each rebuild.
+         // The old batch and group strategy are released before being replaced on each rebuild.
          if(batch != null)batch.dispose();
-		 if(renderer!=null) renderer.dispose();
-	     renderer = new DecalGroupStrategy(scene);
+		 if(groupStrategy!=null) groupStrategy.dispose();
+	     groupStrategy = new DecalGroupStrategy(camera);
 	     
-	     batch = new DecalBatch(renderer);
+	     batch = new DecalBatch(groupStrategy);
 
          initSprites();
 
@@ -486,7 +486,7 @@ public class CalbeTroEngine extends ApplicationAdapter implements
         	if(cameraEnabled)
         	{
 	
-	    	 if (touching || !cameraMovement) 
+	    	 if (preview || !cameraMovement) 
 	         {
 	         	cameraX = cameraPos = centerX;
 	         } 

@@ -31,7 +31,7 @@ public class CalbeTroRun {
 
 	static void print(String label, Host host) {
 		int drawn = host.frame();
-		Vector3 camera = host.wallpaper.scene.position;
+		Vector3 camera = host.wallpaper.camera.position;
 		Color background = host.wallpaper.backgroundSprite.getColor();
 		System.out.printf("%s: camera target x %.1f, camera (%.1f, %.1f, %.1f), %d decals, background colour (%.3f, %.3f, %.3f, %.2f)%n",
 				label, host.wallpaper.cameraX, camera.x, camera.y, camera.z, drawn, background.r, background.g, background.b, background.a);

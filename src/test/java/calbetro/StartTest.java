@@ -25,7 +25,7 @@ public class StartTest {
 		assertEquals(0, background.r, 1e-6);
 		assertEquals(100 / 255f, background.g, 1e-6);
 		assertEquals(1, background.b, 1e-6);
-		assertEquals(1000, host.wallpaper.scene.position.z, 1e-3);
+		assertEquals(1000, host.wallpaper.camera.position.z, 1e-3);
 	}
 
 	@Test
@@ -39,14 +39,14 @@ public class StartTest {
 	public void turningTheScreenRebuildsTheScene() {
 		Host host = new Host(720, 1280);
 		host.frame();
-		assertEquals(30, host.wallpaper.scene.fieldOfView, 0);
+		assertEquals(30, host.wallpaper.camera.fieldOfView, 0);
 
 		RuntimeEnvironment.setQualifiers("+land");
 		host.engine.onSurfaceChanged(null, 0, 1280, 720);
 		assertEquals(RenderState.Setup, host.wallpaper.state);
 		host.frame();
-		assertEquals(15, host.wallpaper.scene.fieldOfView, 0);
-		assertEquals(800, host.wallpaper.scene.viewportWidth, 0);
+		assertEquals(15, host.wallpaper.camera.fieldOfView, 0);
+		assertEquals(800, host.wallpaper.camera.viewportWidth, 0);
 	}
 
 	@Test
