@@ -68,9 +68,9 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	public boolean cameraEnabled = true;
 	public int settleFrames=0;
 	
-	public CalbeTroEngine(WallpaperService paramService) {
-		this.service = paramService;
-		this.prefs = paramService.getSharedPreferences("settings", Context.MODE_PRIVATE);
+	public CalbeTroEngine(WallpaperService service) {
+		this.service = service;
+		this.prefs = service.getSharedPreferences("settings", Context.MODE_PRIVATE);
 	}
 
 	/**
@@ -161,8 +161,8 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 
     @Override
 	public synchronized void onSharedPreferenceChanged(SharedPreferences prefs,
-										  String paramString) {
-		if (paramString
+										  String key) {
+		if (key
 				.equals("")) {
 			
 			ThemeColors.setTheme(this.prefs.getString("theme", "Sapphire"));
@@ -187,36 +187,36 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 			// Setup makes the next frame call initScene, which rebuilds sprites with the new
 			// values.
 			state = RenderState.Setup;
-		} else if (paramString.equals("smooth")) {
+		} else if (key.equals("smooth")) {
 			state = RenderState.Setup;
-		} else if (paramString.equals("fps")) {
+		} else if (key.equals("fps")) {
 			fps = Integer.valueOf(this.prefs.getString("fps", "20"));
 			lastFrameTime=System.currentTimeMillis();					 
 			
 			frameDelayMs = (1000/fps);
-		} else if (paramString.equals("galaxy_type")) {
+		} else if (key.equals("galaxy_type")) {
 			themeDirty=true;
 			state = RenderState.Setup;
 		}
-		 else if (paramString.equals("theme")) {	
+		 else if (key.equals("theme")) {	
 
 				ThemeColors.setTheme(this.prefs.getString("theme", "Sapphire"));
 				state = RenderState.Setup;
 			} 
-		 else if (paramString.equals("brightness_effect")) {			
+		 else if (key.equals("brightness_effect")) {			
 				brightnessEffect = this.prefs.getBoolean("brightness_effect", true);
 				state = RenderState.Setup;
 			}
-		 else if (paramString.equals("remove_background")) 
+		 else if (key.equals("remove_background")) 
 		 {
 				// The remaining flags are read every frame, so no rebuild is requested for them.
 				removeBackground = this.prefs.getBoolean("remove_background", false);
 			}
-		 else if (paramString.equals("camera_movement")) 
+		 else if (key.equals("camera_movement")) 
 		 {
 				cameraMovement = this.prefs.getBoolean("camera_movement", true);
 			}
-		 else if (paramString.equals("star_show")) 
+		 else if (key.equals("star_show")) 
 		 {
 				starShow = this.prefs.getBoolean("star_show", true);
 			}
@@ -410,23 +410,23 @@ public class CalbeTroEngine extends ApplicationAdapter implements
 	     nebulaC.rotateY(-45);
 
 
-	     dustSprite = Decal.newDecal(640, 640, assets.itemRegionA, true);
+	     dustSprite = Decal.newDecal(640, 640, assets.dustRegion, true);
 	     dustSprite.setPosition(0, 0, 100);
 	     dustSprite.rotateX(30);
 	     dustSprite.rotateY(-45);
 
-	     starSprite = Decal.newDecal(320, 320, assets.itemRegionB, true);
+	     starSprite = Decal.newDecal(320, 320, assets.starRegion, true);
 	     starSprite.setColor(1, 1, 1, brightnessEffect?0.6f:1);
 	     starSprite.setPosition(0, 4, 250);
 	     starSprite.rotateX(30);
 	     starSprite.rotateY(-45);
 
-	     sparkleSprite = Decal.newDecal(160, 160, assets.itemRegionC, true);
+	     sparkleSprite = Decal.newDecal(160, 160, assets.sparkleRegion, true);
 	     sparkleSprite.setPosition(0, 10, 400);
 	     sparkleSprite.rotateX(15);
 	     sparkleSprite.rotateY(-25);
 
-	     glowSprite = Decal.newDecal(220, 220, assets.itemRegionD, true);
+	     glowSprite = Decal.newDecal(220, 220, assets.glowRegion, true);
 	     glowSprite.setPosition(0, 10, 400);
 	     glowSprite.rotateX(30);
 	     glowSprite.rotateY(-45);

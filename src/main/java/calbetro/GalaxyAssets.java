@@ -14,10 +14,10 @@ public class GalaxyAssets {
 	public TextureRegion galaxyRegion;
 	public Texture itemTexture;
 	public TextureRegion itemRegion;
-	public TextureRegion itemRegionA;
-	public TextureRegion itemRegionB;
-	public TextureRegion itemRegionC;
-	public TextureRegion itemRegionD;
+	public TextureRegion dustRegion;
+	public TextureRegion starRegion;
+	public TextureRegion sparkleRegion;
+	public TextureRegion glowRegion;
 
 	public TextureRegion backgroundRegion;
 	
@@ -54,10 +54,10 @@ public class GalaxyAssets {
 		// The item sheet holds several sub-images. Each region below picks one by pixel offset and
 		// size.
 		itemRegion = new TextureRegion(itemTexture, 0, 512, 64, 64);
-		itemRegionA = new TextureRegion(itemTexture, 12, 11, 483, 489);
-		itemRegionB = new TextureRegion(itemTexture, 514, 2, 470, 470);
-		itemRegionC = new TextureRegion(itemTexture, 567, 568, 400, 400);
-		itemRegionD = new TextureRegion(itemTexture, 68, 583, 367, 367);
+		dustRegion = new TextureRegion(itemTexture, 12, 11, 483, 489);
+		starRegion = new TextureRegion(itemTexture, 514, 2, 470, 470);
+		sparkleRegion = new TextureRegion(itemTexture, 567, 568, 400, 400);
+		glowRegion = new TextureRegion(itemTexture, 68, 583, 367, 367);
 	}
 
 
